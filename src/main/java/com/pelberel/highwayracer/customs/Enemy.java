@@ -29,12 +29,12 @@ public class Enemy {
 		enemy = new MySprite(MathUtils.random(82, 350), pY, getRandomType()){
 			@Override
 			protected void onManagedUpdate (final float pSecondsElapsed) {
-				// Once the car is 400 units below the camera centre, it moves to 80 to 160 units
-				// above the current last enemy and becomes the new last enemy, so the cars keep
-				// forming one chain.
+				// Once the car is 400 units below the camera centre, it moves to GameScene.min to
+				// GameScene.max units above the current last enemy and becomes the new last enemy,
+				// so the cars keep forming one chain, with gaps that shrink as the levels go up.
 				if (Main.camera.getCenterY() + 400 < getY()) {
 					detach = true;
-					this.setPosition(MathUtils.random(82, 480-this.getWidth()-82), GameScene.lastEnemy.getY() - this.getHeight() - MathUtils.random(80,160));
+					this.setPosition(MathUtils.random(82, 480-this.getWidth()-82), GameScene.lastEnemy.getY() - this.getHeight() - MathUtils.random(GameScene.min, GameScene.max));
 					GameScene.lastEnemy = Enemy.this;
 				}
 				

@@ -1,0 +1,41 @@
+// Stand-in for the AdToApp SDK: keeps its key and the interstitial type last asked for; serves no ad.
+package com.appintop.init;
+
+import android.app.Activity;
+
+public class AdToApp {
+	private static String sAppKey;
+	private static String sLastInterstitialType;
+
+	public static void setLogging(final boolean pLogging) {
+	}
+
+	public static void initializeSDK(final Activity pActivity, final String pAppKey, final int pAdTypes) {
+		sAppKey = pAppKey;
+	}
+
+	public static boolean isInitialized() {
+		return sAppKey != null;
+	}
+
+	public static void onPause(final Activity pActivity) {
+	}
+
+	public static void onResume(final Activity pActivity) {
+	}
+
+	public static void onDestroy(final Activity pActivity) {
+	}
+
+	public static boolean isAvailableAd(final String pAdType) {
+		return false;
+	}
+
+	public static void showInterstitialAd(final String pAdType) {
+		sLastInterstitialType = pAdType;
+	}
+
+	public static String getLastInterstitialType() {
+		return sLastInterstitialType;
+	}
+}
