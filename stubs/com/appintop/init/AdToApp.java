@@ -1,11 +1,14 @@
-// Stand-in for the AdToApp SDK: keeps its key and the interstitial type last asked for; serves no ad.
+// Stand-in for the AdToApp SDK: keeps its key and the interstitial types asked for; serves no ad.
 package com.appintop.init;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AdToApp {
 	private static String sAppKey;
-	private static String sLastInterstitialType;
+	private static final ArrayList<String> sInterstitialTypesAsked = new ArrayList<String>();
 
 	public static void setLogging(final boolean pLogging) {
 	}
@@ -32,10 +35,10 @@ public class AdToApp {
 	}
 
 	public static void showInterstitialAd(final String pAdType) {
-		sLastInterstitialType = pAdType;
+		sInterstitialTypesAsked.add(pAdType);
 	}
 
-	public static String getLastInterstitialType() {
-		return sLastInterstitialType;
+	public static List<String> getInterstitialTypesAsked() {
+		return sInterstitialTypesAsked;
 	}
 }

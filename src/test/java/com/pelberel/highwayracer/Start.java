@@ -1,5 +1,7 @@
 package com.pelberel.highwayracer;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +15,7 @@ public class Start {
     public void start() {
         Play play = Play.start();
         System.out.println("Highway Racer started: the " + Main.sceneName + " scene is shown ("
-                + play.main.getEngine().getScene().getChildCount() + " entities)");
+                + play.scene().getChildCount() + " entities)");
+        assertEquals("Menu", Main.sceneName);
     }
 }
