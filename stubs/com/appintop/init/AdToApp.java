@@ -17,10 +17,6 @@ public class AdToApp {
 		sAppKey = pAppKey;
 	}
 
-	public static boolean isInitialized() {
-		return sAppKey != null;
-	}
-
 	public static void onPause(final Activity pActivity) {
 	}
 

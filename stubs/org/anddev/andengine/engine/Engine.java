@@ -63,10 +63,6 @@ public class Engine implements View.OnTouchListener {
 		this.mHandler.removeCallbacks(this.mTick);
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
 	public Camera getCamera() {
 		return this.mCamera;
 	}

@@ -101,13 +101,10 @@ public class Entity implements IEntity {
 		this.mChildren.add(pEntity);
 	}
 
-	public boolean detachChild(final Entity pEntity) {
-		pEntity.mParent = null;
-		return this.mChildren.remove(pEntity);
-	}
-
 	public boolean detachSelf() {
-		return this.mParent != null && this.mParent.detachChild(this);
+		final Entity parent = this.mParent;
+		this.mParent = null;
+		return parent != null && parent.mChildren.remove(this);
 	}
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {

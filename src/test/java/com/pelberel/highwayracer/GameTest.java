@@ -27,7 +27,6 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.ChangeableText;
 import org.anddev.andengine.entity.text.Text;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +36,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-
-    @Before
-    public void freshSettings() {
-        Main.soundOn = true;
-        Main.accX = 0;
-    }
 
     static List<String> texts(Entity parent) {
         List<String> texts = new ArrayList<>();

@@ -15,18 +15,12 @@ import android.widget.ImageView;
 import com.pelberel.highwayracer.scenes.MenuScene;
 
 import org.anddev.andengine.entity.sprite.Sprite;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-
-    @Before
-    public void soundOn() {
-        Main.soundOn = true;
-    }
 
     @Test
     public void launchKeepsTheSplashUpAtLeastOneAndAHalfSecondsThenShowsTheMenu() {

@@ -32,6 +32,9 @@ public final class Play {
     public final Main main;
 
     private Play() {
+        // As in a new process: the settings that Main keeps in statics start at their defaults.
+        Main.soundOn = true;
+        Main.accX = 0;
         controller = Robolectric.buildActivity(Main.class).create().start().resume().visible();
         main = controller.get();
     }

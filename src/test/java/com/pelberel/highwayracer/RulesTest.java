@@ -13,19 +13,12 @@ import java.util.List;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
-
-    @Before
-    public void freshSettings() {
-        Main.soundOn = true;
-        Main.accX = 0;
-    }
 
     @Test
     public void myPhysicsHandlerRunsFixedStepsAndCarriesTheLeftoverTime() {
