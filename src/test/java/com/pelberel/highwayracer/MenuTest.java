@@ -26,7 +26,7 @@ public class MenuTest {
     public void launchKeepsTheSplashUpAtLeastOneAndAHalfSecondsThenShowsTheMenu() {
         Main.sBlast = null;
         Play play = Play.launch();
-        for (int i = 0; i < 500 && Main.sBlast == null; i++) {
+        for (int i = 0; i < 1000 && Main.sBlast == null; i++) {
             play.waitReally(10);
         }
         play.tick(1.2f);

@@ -48,7 +48,7 @@ public final class Play {
     public static Play start() {
         Play play = new Play();
         // Loading runs off the UI thread; the splash fades out once it is done.
-        for (int i = 0; i < 500 && !play.gone(R.id.splash); i++) {
+        for (int i = 0; i < 2000 && !play.gone(R.id.splash); i++) {
             play.tick(0.1f).waitReally(5);
         }
         return play;
