@@ -27,6 +27,7 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.ChangeableText;
 import org.anddev.andengine.entity.text.Text;
+import org.anddev.andengine.util.MathUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -123,8 +124,10 @@ public class GameTest {
 
     @Test
     public void levelsRaiseTheSpeedStepByStepShowLevelUpAndShrinkTheGaps() {
-        Play play = Play.start().play().clearRoad();
-        play.touch(MotionEvent.ACTION_DOWN, 240, 500);
+        Play play = Play.start();
+        // Each car rolls once, at level 3, whether it drifts: a fixed seed keeps that roll the same.
+        MathUtils.RANDOM.setSeed(3);
+        play.play().clearRoad().touch(MotionEvent.ACTION_DOWN, 240, 500);
         int[] thresholds = {10, 30, 60, 100, 150};
         float[] speeds = {-380, -460, -540, -620, -700};
         for (int level = 0; level < thresholds.length; level++) {
