@@ -1,4 +1,4 @@
-// Stand-in for the AdToApp SDK: keeps its key and the interstitial types asked for; serves no ad.
+// Stand-in for the AdToApp SDK: keeps the interstitial types asked for; serves no ad.
 package com.appintop.init;
 
 import android.app.Activity;
@@ -7,14 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdToApp {
-	private static String sAppKey;
 	private static final ArrayList<String> sInterstitialTypesAsked = new ArrayList<String>();
 
 	public static void setLogging(final boolean pLogging) {
 	}
 
 	public static void initializeSDK(final Activity pActivity, final String pAppKey, final int pAdTypes) {
-		sAppKey = pAppKey;
 	}
 
 	public static void onPause(final Activity pActivity) {

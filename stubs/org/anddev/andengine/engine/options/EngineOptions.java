@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's (GLES1) EngineOptions: the camera and the options the project sets.
+// Stand-in for AndEngine's (GLES1) EngineOptions: the camera; the other options mean nothing without OpenGL.
 package org.anddev.andengine.engine.options;
 
 import org.anddev.andengine.engine.camera.Camera;
@@ -8,8 +8,6 @@ public class EngineOptions {
 	private final Camera mCamera;
 	private final TouchOptions mTouchOptions = new TouchOptions();
 	private final RenderOptions mRenderOptions = new RenderOptions();
-	private boolean mNeedsMusic;
-	private boolean mNeedsSound;
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final FillResolutionPolicy pResolutionPolicy, final Camera pCamera) {
 		this.mCamera = pCamera;
@@ -20,11 +18,9 @@ public class EngineOptions {
 	}
 
 	public void setNeedsMusic(final boolean pNeedsMusic) {
-		this.mNeedsMusic = pNeedsMusic;
 	}
 
 	public void setNeedsSound(final boolean pNeedsSound) {
-		this.mNeedsSound = pNeedsSound;
 	}
 
 	public TouchOptions getTouchOptions() {
@@ -40,18 +36,12 @@ public class EngineOptions {
 	}
 
 	public static class TouchOptions {
-		private boolean mRunOnUpdateThread;
-
 		public void setRunOnUpdateThread(final boolean pRunOnUpdateThread) {
-			this.mRunOnUpdateThread = pRunOnUpdateThread;
 		}
 	}
 
 	public static class RenderOptions {
-		private boolean mDisableExtensionVertexBufferObjects;
-
 		public void disableExtensionVertexBufferObjects() {
-			this.mDisableExtensionVertexBufferObjects = true;
 		}
 	}
 }
