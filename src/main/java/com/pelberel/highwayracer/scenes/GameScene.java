@@ -76,7 +76,7 @@ public class GameScene {
 		isGameOver = false;
 		
 		// Reads the stored best score, defaulting to 0 when none has been saved yet.
-		Main.settings = Main.context.getSharedPreferences("DataFile", Context.MODE_WORLD_READABLE);
+		Main.settings = Main.context.getSharedPreferences("DataFile", Context.MODE_PRIVATE);
 		bestNum = Main.settings.getInt("best", 0); //Fetching the highscore
 		//Add 10 Tracks and 10 houses (Pairs -> Left, Right) to the scene.
 		for(int i=0; i<10; i++){
@@ -374,7 +374,7 @@ public class GameScene {
 		// the stored value.
 		if(scoreNum > bestNum){
 			bestNum = scoreNum;
-			Main.settings = Main.context.getSharedPreferences("DataFile", Context.MODE_WORLD_WRITEABLE);
+			Main.settings = Main.context.getSharedPreferences("DataFile", Context.MODE_PRIVATE);
 			Main.editor = Main.settings.edit();
 			Main.editor.putInt("best", scoreNum);
 			Main.editor.commit();
