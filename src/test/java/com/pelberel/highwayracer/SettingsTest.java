@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.os.Bundle;
 
 import com.appintop.adbanner.BannerAdContainer;
 import com.appintop.init.AdToApp;
 import com.flurry.android.FlurryAgent;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.pelberel.highwayracer.ads.AdMob;
 import com.pelberel.highwayracer.ads.AdToAppAd;
 import com.pelberel.highwayracer.config.JsonConfig;
 
@@ -58,6 +62,16 @@ public class SettingsTest {
         @Override
         public Resources getResources() {
             return resources("{}");
+        }
+    }
+
+    public static class WithAdMobBanner extends Activity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            AdView banner = new AdView(this, null);
+            banner.setId(R.id.adView);
+            setContentView(banner);
         }
     }
 
@@ -119,6 +133,16 @@ public class SettingsTest {
         assertFalse(FlurryAgent.isSessionActive());
         play.controller.destroy();
         assertTrue(banner.isDestroyed());
+    }
+
+    @Test
+    public void adMobLoadsItsBannerAndInterstitialWhenBothIdsAndItsBannerViewAreThere() {
+        Activity activity = Robolectric.buildActivity(WithAdMobBanner.class).setup().get();
+        InterstitialAd.getAdUnitIdsLoaded().clear();
+        AdMob.init(activity);
+        AdMob.release();
+        assertTrue(((AdView) activity.findViewById(R.id.adView)).isLoading());
+        assertEquals(List.of("ADMOB_INTERSTITIAL_ID"), InterstitialAd.getAdUnitIdsLoaded());
     }
 
     @Test

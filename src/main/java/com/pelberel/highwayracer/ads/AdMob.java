@@ -26,6 +26,8 @@ public class AdMob {
     public static Handler handler = new Handler();
 
     public static void init(Activity activity) {
+        admobEnabled = true;
+        admobInterstitialEnabled = true;
         View view = activity.findViewById(R.id.adView);
 
         if (view instanceof AdView) {
@@ -52,8 +54,8 @@ public class AdMob {
             admobInterstitialEnabled = false;
         }
 
-        // The banner request is sent only while this flag is true. The empty-id and missing-view
-        // checks above can only clear it.
+        // The banner request is sent only while this flag is true. Each init sets it, and the
+        // empty-id and missing-view checks above clear it.
         if (admobEnabled) {
             // Load Admob banner
             AdRequest adRequest = new AdRequest.Builder().build();
