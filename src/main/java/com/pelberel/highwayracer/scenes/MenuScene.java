@@ -14,6 +14,7 @@ import com.pelberel.highwayracer.customs.Track;
 import com.pelberel.highwayracer.utils.L;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.anddev.andengine.engine.camera.hud.HUD;
 import org.anddev.andengine.entity.primitive.Rectangle;
@@ -372,7 +373,9 @@ public class MenuScene {
 				try {
 					// If decoding fails, the error is logged and the button keeps its current
 					// image. The click listener is still attached.
-					btnOk.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("gfx/btnOk.png")));
+					InputStream btnOkStream = context.getAssets().open("gfx/btnOk.png");
+					btnOk.setImageBitmap(BitmapFactory.decodeStream(btnOkStream));
+					btnOkStream.close();
 				}
 				catch(IOException e) {
 					L.e(e, "Error decoding btnOk.png");
