@@ -13,7 +13,7 @@ public class House {
 	private float y;
 	private Scene scene;
 	private boolean detach;
-	private MySprite track;
+	private MySprite house;
 	
 	public House(final int side) {
 		detach = false;
@@ -25,7 +25,7 @@ public class House {
 			x = 478-48-3;
 		}
 
-		track = new MySprite(0, 0,Main.treeRegion.deepCopy()){
+		house = new MySprite(0, 0,Main.treeRegion.deepCopy()){
 			@Override
 			protected void onManagedUpdate(final float pSecondsElapsed) {
 				if (Main.camera.getCenterY() + 400 < getY()) {
@@ -45,20 +45,20 @@ public class House {
 		};
 		
 		if (side == 1) {
-			track.setPosition(x, GameScene.houseLY-track.getHeight());
-			GameScene.houseLY -= track.getHeight() + 40;
+			house.setPosition(x, GameScene.houseLY-house.getHeight());
+			GameScene.houseLY -= house.getHeight() + 40;
 		} else {
-			track.setPosition(x, GameScene.houseRY-track.getHeight());
-			GameScene.houseRY -= track.getHeight() + 40;
+			house.setPosition(x, GameScene.houseRY-house.getHeight());
+			GameScene.houseRY -= house.getHeight() + 40;
 			// Only the initial right side sprite is flipped; the flag stays when the sprite is
 			// recycled.
-			track.setFlippedHorizontal(true);
+			house.setFlippedHorizontal(true);
 		}
 	}
 	
 	public void addToScene(Scene pScene)  {
 		scene = pScene;
-		scene.attachChild(track);
+		scene.attachChild(house);
 	}
 	
 	public boolean canDetach() {
@@ -66,7 +66,7 @@ public class House {
 	}
 	
 	public MySprite getHouse() {
-		return track;
+		return house;
 	}
 
 }
