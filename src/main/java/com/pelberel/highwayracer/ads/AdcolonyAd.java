@@ -10,6 +10,7 @@ import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyAdAvailabilityListener;
 import com.jirbo.adcolony.AdColonyV4VCAd;
 import com.pelberel.highwayracer.R;
+import com.pelberel.highwayracer.utils.Config;
 import com.pelberel.highwayracer.utils.L;
 
 public class AdcolonyAd {
@@ -42,7 +43,7 @@ public class AdcolonyAd {
                 public void onAdColonyAdAvailabilityChange(boolean available, String zone_id) {
                     L.e("AdColony available: " + available);
                     // cache the current state for later query with isAvailable()
-                    AdcolonyAd.this.preferences.edit().putBoolean("key_adcolony_available", available).commit();
+                    AdcolonyAd.this.preferences.edit().putBoolean(Config.KEY_ADCOLONY_AVAILABLE, available).commit();
                 }
             });
         }
@@ -85,7 +86,7 @@ public class AdcolonyAd {
      */
     public boolean isAvailable() {
         if (activity != null) {
-            return preferences.getBoolean("key_adcolony_available", false);
+            return preferences.getBoolean(Config.KEY_ADCOLONY_AVAILABLE, false);
         }
         return false;
     }

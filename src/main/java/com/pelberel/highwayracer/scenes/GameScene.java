@@ -2,6 +2,7 @@ package com.pelberel.highwayracer.scenes;
 
 import android.content.Context;
 
+import com.pelberel.highwayracer.GameConstants;
 import com.pelberel.highwayracer.Main;
 import com.pelberel.highwayracer.components.Banner;
 import com.pelberel.highwayracer.customs.Enemy;
@@ -9,6 +10,7 @@ import com.pelberel.highwayracer.customs.House;
 import com.pelberel.highwayracer.customs.MySprite;
 import com.pelberel.highwayracer.customs.Player;
 import com.pelberel.highwayracer.customs.Track;
+import com.pelberel.highwayracer.utils.Config;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -76,7 +78,7 @@ public class GameScene {
 		isGameOver = false;
 		
 		// Reads the stored best score, defaulting to 0 when none has been saved yet.
-		Main.settings = Main.context.getSharedPreferences("DataFile", Context.MODE_PRIVATE);
+		Main.settings = Main.context.getSharedPreferences(GameConstants.PREFS_NAME, Context.MODE_PRIVATE);
 		bestNum = Main.settings.getInt("best", 0); //Fetching the highscore
 		//Add 10 Tracks and 10 houses (Pairs -> Left, Right) to the scene.
 		for(int i=0; i<10; i++){
@@ -374,7 +376,7 @@ public class GameScene {
 		// the stored value.
 		if(scoreNum > bestNum){
 			bestNum = scoreNum;
-			Main.settings = Main.context.getSharedPreferences("DataFile", Context.MODE_PRIVATE);
+			Main.settings = Main.context.getSharedPreferences(GameConstants.PREFS_NAME, Context.MODE_PRIVATE);
 			Main.editor = Main.settings.edit();
 			Main.editor.putInt("best", scoreNum);
 			Main.editor.commit();
@@ -460,7 +462,7 @@ public class GameScene {
 	 //Every fourth scene change also shows a video ad
 	 private static void showSceneWithCounter(Scene scene){
 		 counter++;
-		 if((counter % 4 == 0)){
+		 if((counter % Config.VIDEO_AD_COUNTER == 0)){
 			 SceneManager.setScene(scene);
 			 Main.adManager.showVideoAd();
 		 } else {

@@ -7,7 +7,7 @@ public class Config {
 	public static final String KEY_ADCOLONY_AVAILABLE = "key_adcolony_available";
 	
 	/**
-	 * Value is 4; its meaning depends on the ad code that reads it.
+	 * Every this many scene changes from the game over screen also show a video ad.
 	 */
 	public static final int VIDEO_AD_COUNTER = 4;
 }
