@@ -1,5 +1,6 @@
 package com.pelberel.highwayracer.customs;
 
+import com.pelberel.highwayracer.GameConstants;
 import com.pelberel.highwayracer.Main;
 import com.pelberel.highwayracer.scenes.GameScene;
 
@@ -34,7 +35,7 @@ public class Enemy {
 				// so the cars keep forming one chain, with gaps that shrink as the levels go up.
 				if (Main.camera.getCenterY() + 400 < getY()) {
 					detach = true;
-					this.setPosition(MathUtils.random(82, 480-this.getWidth()-82), GameScene.lastEnemy.getY() - this.getHeight() - MathUtils.random(GameScene.min, GameScene.max));
+					this.setPosition(MathUtils.random(82, GameConstants.CAMERA_WIDTH-this.getWidth()-82), GameScene.lastEnemy.getY() - this.getHeight() - MathUtils.random(GameScene.min, GameScene.max));
 					GameScene.lastEnemy = Enemy.this;
 				}
 				
@@ -65,7 +66,7 @@ public class Enemy {
 				// sending it back inward at 60 to 90 per second.
 				if (isMoving && this.getX() <= 81) {
 					carHandler.setVelocityX(MathUtils.random(60, 90));
-				} else if (isMoving && this.getX() >= 480-enemy.getWidth()-81)	{
+				} else if (isMoving && this.getX() >= GameConstants.CAMERA_WIDTH-enemy.getWidth()-81)	{
 					carHandler.setVelocityX(-MathUtils.random(60, 90));
 				}
 				
@@ -75,7 +76,7 @@ public class Enemy {
 		
 		// The constructor x ignores sprite width; this repositions so the right edge stays 82
 		// inside the 480 wide screen.
-		enemy.setPosition(MathUtils.random(82, 480-enemy.getWidth()-82), enemy.getY());
+		enemy.setPosition(MathUtils.random(82, GameConstants.CAMERA_WIDTH-enemy.getWidth()-82), enemy.getY());
 		
 		// The hitbox is inset 4 on each side so touching corners do not count as a crash.
 		collider = new Rectangle(enemy.getX() + 4, enemy.getY() + 4, enemy.getWidth()-8, enemy.getHeight()-8){

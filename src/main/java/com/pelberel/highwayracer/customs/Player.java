@@ -1,5 +1,6 @@
 package com.pelberel.highwayracer.customs;
 
+import com.pelberel.highwayracer.GameConstants;
 import com.pelberel.highwayracer.Main;
 import com.pelberel.highwayracer.scenes.GameScene;
 
@@ -77,7 +78,7 @@ public class Player {
 	public Player() {
 		// Starts centred on the 480 wide screen with its bottom 80 above the 800 high screen
 		// bottom.
-		player.setPosition(240-player.getWidth()/2, 800-player.getHeight()-80);
+		player.setPosition(240-player.getWidth()/2, GameConstants.CAMERA_HEIGHT-player.getHeight()-80);
 		
 		collider = new Rectangle(player.getX() + 5, player.getY() + 5, player.getWidth() - 10, player.getHeight() - 10){
 			@Override

@@ -30,7 +30,7 @@ import org.anddev.andengine.ui.activity.LayoutGameActivity;
 import org.anddev.andengine.util.MathUtils;
 
 public class GameScene {
-	public static float trackY = 800, houseLY = 800, houseRY = 800, enemyY ;
+	public static float trackY = GameConstants.CAMERA_HEIGHT, houseLY = GameConstants.CAMERA_HEIGHT, houseRY = GameConstants.CAMERA_HEIGHT, enemyY ;
 	public static long distanceGone;
 	public static float velY;
 	private static int scoreNum;
@@ -61,9 +61,9 @@ public class GameScene {
 		//Initialize the values of the variables
 		tapped = false;
 		isPaused = false;
-		trackY = 800;
-		houseLY = 800;
-		houseRY = 800;
+		trackY = GameConstants.CAMERA_HEIGHT;
+		houseLY = GameConstants.CAMERA_HEIGHT;
+		houseRY = GameConstants.CAMERA_HEIGHT;
 		enemyY = -400;
 		velY = -300;
 		distanceGone = 0;
@@ -221,7 +221,7 @@ public class GameScene {
     			if(tmpScore!=scoreNum){
     				tmpScore = scoreNum;
     				setText("Score: " + scoreNum);
-    				setPosition(480-getWidth()-10, bg.getHeight()/2-getHeight()/2-6);
+    				setPosition(GameConstants.CAMERA_WIDTH-getWidth()-10, bg.getHeight()/2-getHeight()/2-6);
     			}
     			super.onManagedUpdate(pSecondsElapsed);
     		}
@@ -229,7 +229,7 @@ public class GameScene {
     	// The longest text is set first, then replaced with the real score before positioning.
     	scoreText.setText("Score: 0123456789");
     	scoreText.setText("Score: " + scoreNum);
-    	scoreText.setPosition(480-scoreText.getWidth()-15, bg.getHeight()/2-scoreText.getHeight()/2-6);
+    	scoreText.setPosition(GameConstants.CAMERA_WIDTH-scoreText.getWidth()-15, bg.getHeight()/2-scoreText.getHeight()/2-6);
     	hud.attachChild(scoreText);
 		Main.camera.setHUD(hud);
 		scene.setTouchAreaBindingEnabled(true);
@@ -296,7 +296,7 @@ public class GameScene {
         if(Main.sLoop.isPlaying()) Main.sLoop.pause();
         else if(Main.sLoopHigh.isPlaying()) Main.sLoopHigh.pause();
 		// A 480x800 dark overlay centred on the camera dims the whole screen behind the buttons.
-		Rectangle blurr = new Rectangle(0, Main.camera.getCenterY()-400, 480, 800); //For Transparency
+		Rectangle blurr = new Rectangle(0, Main.camera.getCenterY()-400, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT); //For Transparency
 		blurr.setColor(0, 0, 0, 0.6f);
 		hScene.attachChild(blurr);
 		// Paused
@@ -358,7 +358,7 @@ public class GameScene {
 		oScene.setBackgroundEnabled(false);
         if(Main.sLoop.isPlaying()) Main.sLoop.pause();
         else if(Main.sLoopHigh.isPlaying()) Main.sLoopHigh.pause();
-        Rectangle blurr = new Rectangle(0, Main.camera.getCenterY()-400, 480, 800); //For Transparency
+        Rectangle blurr = new Rectangle(0, Main.camera.getCenterY()-400, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT); //For Transparency
 		blurr.setColor(0, 0, 0, 0.8f);
 		oScene.attachChild(blurr);
 		//Game Over

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.pelberel.highwayracer.GameConstants;
 import com.pelberel.highwayracer.Main;
 import com.pelberel.highwayracer.R;
 import com.pelberel.highwayracer.ads.AdMob;
@@ -65,7 +66,7 @@ public class MenuScene {
 		isHowOn = false;
 		
 		// Menu background with tracks and houses on both sides of the road
-		GameScene.houseRY = GameScene.houseLY = GameScene.trackY = 800;
+		GameScene.houseRY = GameScene.houseLY = GameScene.trackY = GameConstants.CAMERA_HEIGHT;
 		
 		for(int i=0; i<10; ++i) {
 			Track track = new Track();
@@ -159,7 +160,7 @@ public class MenuScene {
 		
 		// The on sprite is aligned to the off sprite's bottom-right corner, so the off sprite must
 		// be positioned first.
-		btnSoundOff.setPosition(240-btnSoundOff.getWidth()/2 + 80, 800-btnSoundOff.getHeight() - 70);
+		btnSoundOff.setPosition(240-btnSoundOff.getWidth()/2 + 80, GameConstants.CAMERA_HEIGHT-btnSoundOff.getHeight() - 70);
 		
 		// Only this sprite is a touch area, and its handler swaps both sprites' visibility. It
 		// stays touchable while hidden, and that is how sound is turned back on.
@@ -306,7 +307,7 @@ public class MenuScene {
 		
 		hScene.setBackgroundEnabled(false);
 		
-		Rectangle blurr = new Rectangle(0, 0, 480, 800);
+		Rectangle blurr = new Rectangle(0, 0, GameConstants.CAMERA_WIDTH, GameConstants.CAMERA_HEIGHT);
 		
 		blurr.setColor(0, 0, 0, 0.8f);
 		
