@@ -80,7 +80,7 @@ public class AdMob {
         if (admobInterstitialEnabled && (interstitial != null)) {
             // Both branches issue a new request. After a show, the next ad is already loading;
             // when none was ready, this call only starts a load and shows nothing.
-            Runnable rev = new Runnable() {
+            Runnable showOrReload = new Runnable() {
                 @Override
                 public void run() {
                     if (interstitial.isLoaded()) {
@@ -93,7 +93,7 @@ public class AdMob {
                     }
                 }
             };
-            handler.post(rev);
+            handler.post(showOrReload);
         }
     }
 }
